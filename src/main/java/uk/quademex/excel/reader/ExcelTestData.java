@@ -29,10 +29,10 @@ public class ExcelTestData extends TestData
      * first iteration.
      */
     @Override
-    protected void load(final File fileName, final String sheetName, final String iterationName)
+    protected void load(final File file, final String sheetName, final String iterationName)
     {
-        filePaths.add(fileName.getPath());
-        try (final Workbook workbook = WorkbookFactory.create(fileName, null, true))
+        filePaths.add(file.getPath());
+        try (final Workbook workbook = WorkbookFactory.create(file, null, true))
         {
             final Sheet namedSheet = sheetName == null ? null : workbook.getSheet(sheetName);
             final Sheet sheet = namedSheet == null ? workbook.getSheetAt(0) : namedSheet;

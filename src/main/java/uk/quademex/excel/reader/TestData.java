@@ -17,7 +17,7 @@ public abstract class TestData
      */
     protected List<String>        filePaths           = new LinkedList<String>();
 
-    protected abstract void load(File fileName, String sheetName, String iterationName);
+    protected abstract void load(File file, String sheetName, String iterationName);
 
     public abstract String getInputValue(String key, String... subkeys);
 
